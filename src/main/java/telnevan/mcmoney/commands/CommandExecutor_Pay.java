@@ -53,7 +53,7 @@ public class CommandExecutor_Pay implements CommandExecutor {
 				if (api.getMoney(plr.getName()) >= amount) {
 					api.removeMoney(plr.getName(), amount);
 					api.addMoney(target, amount);
-					plr.getServer().broadcastMessage(ChatColor.GRAY + plr.getName() + " Paid " + target + amount + ".");
+					plr.getServer().broadcastMessage(ChatColor.GRAY + plr.getName() + " Paid " + target + " " + amount + ".");
 				} else {
 					plr.sendMessage(ChatColor.RED + "You dont have that much " + api.moneyNamePlural() + ".");
 				}

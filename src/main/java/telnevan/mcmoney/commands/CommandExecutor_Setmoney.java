@@ -32,11 +32,8 @@ public class CommandExecutor_Setmoney implements CommandExecutor {
 					double samount = Double.parseDouble(args[1]);
 					// Round to two decimal places
 					double amount = (Math.round(samount * 100) / 100.0);
-					double old_amount = plugin.money.get(name);
-					// The rounded amount is added to the current balance, so a balance of 10 with
-					// "5" gives 15.
-					plugin.money.set(name, (old_amount + amount));
-					plr.sendMessage(ChatColor.LIGHT_PURPLE + "Set " + name + "'s money to " + ChatColor.YELLOW + (old_amount + amount) + ChatColor.LIGHT_PURPLE + ".");
+					plugin.money.set(name, amount);
+					plr.sendMessage(ChatColor.LIGHT_PURPLE + "Set " + name + "'s money to " + ChatColor.YELLOW + amount + ChatColor.LIGHT_PURPLE + ".");
 				}
 			}
 			return true;
