@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: the colours the plug-in uses, printed as Minecraft's colour codes.
+// Stand-in for Bukkit's ChatColor, printed as Minecraft's colour codes.
 package org.bukkit;
 
 public enum ChatColor {

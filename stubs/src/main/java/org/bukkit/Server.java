@@ -1,5 +1,4 @@
-// Stand-in for a Bukkit server: a console host that loads the plug-in named in plugin.yml and
-// reads "join NAME", "op NAME", "NAME /command args", "/command args" and "stop" from standard input.
+// Stand-in for a Bukkit server: a console host for the plug-in that plugin.yml names.
 package org.bukkit;
 
 import java.io.File;
@@ -20,7 +19,6 @@ public class Server {
 	private final CommandSender console = message -> System.out.println("[CONSOLE] " + message);
 	private final JavaPlugin plugin;
 	
-	@SuppressWarnings("unchecked")
 	public Server(File pluginsFolder) throws ReflectiveOperationException {
 		Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		((Map<String, Map<String, String>>) description.get("commands")).forEach((name, command) -> commands.put(name, new PluginCommand(name, command.get("usage"))));

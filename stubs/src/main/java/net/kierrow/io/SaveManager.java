@@ -7,7 +7,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class SaveManager {
 	
-	@SuppressWarnings("unchecked")
 	public static <T> Save<T> load(JavaPlugin plugin, String name) {
 		File file = new File(plugin.getDataFolder(), name + ".dat");
 		if (!file.exists()) {

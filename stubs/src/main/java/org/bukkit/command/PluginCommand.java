@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginCommand: a command from plugin.yml, run through the executor the plug-in sets.
+// Stand-in for Bukkit's PluginCommand.
 package org.bukkit.command;
 
 import org.bukkit.ChatColor;

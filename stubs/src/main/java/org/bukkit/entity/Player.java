@@ -17,7 +17,7 @@ public class Player implements CommandSender {
 		return name;
 	}
 	
-	// Permissions that plugin.yml does not declare are given to operators only.
+	// Undeclared permissions are given to operators.
 	public boolean hasPermission(String permission) {
 		return server.isOp(name);
 	}

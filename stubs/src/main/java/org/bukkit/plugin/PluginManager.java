@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: hands each fired event to the listeners' @EventHandler methods.
+// Stand-in for Bukkit's PluginManager: calls the listeners' @EventHandler methods.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

@@ -17,7 +17,7 @@ public class FileConfiguration {
 		this.file = file;
 		if (file.exists()) {
 			try (Reader reader = new FileReader(file)) {
-				values.putAll(Objects.requireNonNullElse(new Yaml().<Map<String, Object>>load(reader), Map.of()));
+				values.putAll(new Yaml().<Map<String, Object>>load(reader));
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);
 			}

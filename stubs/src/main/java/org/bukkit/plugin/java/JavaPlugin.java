@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: the base of the plug-in that the console Server loads.
+// Stand-in for Bukkit's JavaPlugin: the plug-in that the console Server loads.
 package org.bukkit.plugin.java;
 
 import java.io.File;
