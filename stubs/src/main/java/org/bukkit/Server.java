@@ -54,11 +54,12 @@ public class Server {
 	}
 	
 	private void dispatch(CommandSender sender, String[] words) {
-		PluginCommand command = commands.get(words[0].substring(1).toLowerCase());
+		String label = words[0].substring(1);
+		PluginCommand command = commands.get(label.toLowerCase());
 		if (command == null) {
 			sender.sendMessage("Unknown command: " + words[0]);
 		} else {
-			command.execute(sender, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+			command.execute(sender, label, Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 	
