@@ -8,7 +8,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class SaveManager {
 	
 	public static <T> Save<T> load(JavaPlugin plugin, String name) {
-		File file = new File(plugin.getDataFolder(), name + ".dat");
+		File file = file(plugin, name);
 		if (!file.exists()) {
 			return new Save<>(name);
 		}
@@ -21,10 +21,14 @@ public class SaveManager {
 	
 	public static void save(JavaPlugin plugin, Save<?> save) {
 		plugin.getDataFolder().mkdirs();
-		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(plugin.getDataFolder(), save.name + ".dat")))) {
+		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file(plugin, save.name)))) {
 			out.writeObject(save);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
+	}
+	
+	private static File file(JavaPlugin plugin, String name) {
+		return new File(plugin.getDataFolder(), name + ".dat");
 	}
 }

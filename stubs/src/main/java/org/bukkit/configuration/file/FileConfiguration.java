@@ -29,11 +29,15 @@ public class FileConfiguration {
 	}
 	
 	public String getString(String path) {
-		return String.valueOf(values.getOrDefault(path, defaults.get(path)));
+		return String.valueOf(get(path));
 	}
 	
 	public double getDouble(String path) {
-		return ((Number) values.getOrDefault(path, defaults.get(path))).doubleValue();
+		return ((Number) get(path)).doubleValue();
+	}
+	
+	private Object get(String path) {
+		return values.getOrDefault(path, defaults.get(path));
 	}
 	
 	public FileConfiguration options() {
