@@ -31,7 +31,12 @@ public class CommandExecutor_Pay implements CommandExecutor {
 			
 			// Any other argument count does nothing and sends no message.
 			if (args.length == 2) {
-				double samount = Double.parseDouble(args[1]);
+				double samount;
+				try {
+					samount = Double.parseDouble(args[1]);
+				} catch (NumberFormatException e) {
+					return false;
+				}
 				// Round to two decimal places
 				double amount = (Math.round(samount * 100) / 100.0);
 				String target = args[0];

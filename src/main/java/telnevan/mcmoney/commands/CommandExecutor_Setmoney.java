@@ -29,7 +29,12 @@ public class CommandExecutor_Setmoney implements CommandExecutor {
 				String name = args[0];
 				// Unknown names are ignored silently.
 				if (plugin.money.contains(name)) {
-					double samount = Double.parseDouble(args[1]);
+					double samount;
+					try {
+						samount = Double.parseDouble(args[1]);
+					} catch (NumberFormatException e) {
+						return false;
+					}
 					// Round to two decimal places
 					double amount = (Math.round(samount * 100) / 100.0);
 					plugin.money.set(name, amount);
