@@ -19,13 +19,11 @@ public class McMoneyAPI {
 	}
 	
 	public String moneyNamePlural() {
-		String name = plugin.getConfig().getString("Name_of_Money_(Plural)");
-		return name;
+		return plugin.getConfig().getString("Name_of_Money_(Plural)");
 	}
 	
 	public String moneyNameSingle() {
-		String name = plugin.getConfig().getString("Name_of_Money_(Single)");
-		return name;
+		return plugin.getConfig().getString("Name_of_Money_(Single)");
 	}
 	
 	public boolean playerExists(String name) {
