@@ -25,7 +25,6 @@ public class CommandExecutor_Pay implements CommandExecutor {
 				return true;
 			}
 			
-			plugin.getServer();
 			Player plr = (Player) sender;
 			McMoneyAPI api = McMoneyAPI.getInstance();
 			
